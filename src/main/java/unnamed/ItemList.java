@@ -14,6 +14,9 @@ public final class ItemList extends MenuScreen {
         append(choice);
         append(detail);
         MenuCommands.addCommandPair(choice, confirmCommand, itemCommand);
+        // MicroEmulator shows no item commands, so the pair goes on the form too.
+        addCommand(confirmCommand);
+        addCommand(itemCommand);
         addCommand(backCommand);
         addCommand(cancelCommand);
         addCommand(exitCommand);
