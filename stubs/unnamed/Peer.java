@@ -32,7 +32,8 @@ public final class Peer implements Runnable {
                 DataInputStream in = new DataInputStream(client.getInputStream());
                 byte[] message = new byte[in.readInt()];
                 in.readFully(message);
-                String text = new String(message, StandardCharsets.UTF_8).replaceAll("\\p{Cntrl}", "|");
+                String text = new String(message, StandardCharsets.UTF_8)
+                    .replaceAll("\\p{Cntrl}+", " ").trim();
                 messages.add(text);
                 System.out.println(messages.size() + ": " + text);
                 new DataOutputStream(client.getOutputStream()).writeInt(messages.size());
