@@ -63,14 +63,18 @@ public class SendTest {
         assertEquals("example:16235", session.endpoint);
         assertEquals(15, session.action);
         assertTrue(session.useDevice);
+        request.commandAction(MenuCommands.cmdCancel, request);
         submit(3, "example", 1);
         assertEquals("example", session.endpoint);
         assertEquals(17, session.action);
         assertFalse(session.useDevice);
+        request.commandAction(MenuCommands.cmdCancel, request);
         submit(6, "example", 1);
         assertEquals(4, session.action);
+        request.commandAction(MenuCommands.cmdCancel, request);
         submit(6, "example", 2);
         assertEquals(24, session.action);
+        request.commandAction(MenuCommands.cmdCancel, request);
         assertEquals("Look here: http://localhost/map?lat=52520000&long=13405000", session.query);
     }
 
