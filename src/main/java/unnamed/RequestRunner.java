@@ -4,7 +4,7 @@ public final class RequestRunner implements Runnable {
     private ResultCallback callback;
     private Server server;
     private Session session = Session.getInstance();
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
         
     public RequestRunner(ResultCallback callback) {
         this.callback = callback;
@@ -117,7 +117,7 @@ public final class RequestRunner implements Runnable {
                             location.getLongitude(),
                             location.getLabel(),
                             session.endpoint,
-                            location.getDescription());
+                            session.query);
                         break;
                     }
                 case 20:

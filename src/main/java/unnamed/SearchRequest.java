@@ -88,6 +88,7 @@ public abstract class SearchRequest extends BaseScreen {
                     }
                 }
             } catch (Exception e) {
+                return false;
             }
         } else {
             if (serverAddress == null) {

@@ -26,7 +26,7 @@ public abstract class WebViewController implements WebEvents {
     public abstract void onReady();
     
     public final void refresh() {
-        if(firstLoad || getUserInfo().isValid()) {
+        if(firstLoad || !getUserInfo().isValid()) {
             getHistory().clear();
             return;
         } else {

@@ -44,6 +44,16 @@ public class SendTest {
     }
 
     @Test
+    public void serverSearchSendsTheMessage() throws Exception {
+        session.locator.current = new GpsLocation(1, "Here", null, "there", (short) 0);
+        send.message.setString("meet here");
+        submit(3, "example", 1);
+        String status = Phone.awaitStatus(request);
+        String message = Phone.peer.messages.get(Integer.parseInt(status.substring(8)) - 1);
+        assertTrue(message, message.startsWith("location") && message.endsWith("example meet here"));
+    }
+
+    @Test
     public void screenTypeSetsTheSearch() {
         int[][] cases = {{0, 1, 1, 1}, {5, 16, 5, 1}, {2, 2, 2, 1}, {3, 8, 4, 2}, {14, 8, 6, 1}};
         for (int i = 0; i < cases.length; i++) {
@@ -82,7 +92,7 @@ public class SendTest {
     public void emptyAddressIsRefused() {
         submit(3, "", 0);
         assertEquals(3, navigator.current);
-        assertEquals("No address given", send.notice.getText());
+        assertEquals("Not sent: no address or position", send.notice.getText());
     }
 
     @Test

@@ -85,10 +85,21 @@ public class WebTest {
         assertFalse(view.cached);
         navigator.go(0, false);
         web.showCongratulations();
-        int pages = view.pages;
+        web.setLastIndex(3);
         web.refresh();
-        assertEquals(2, navigator.current);
-        assertTrue(view.cached);
-        assertEquals(pages + 1, view.pages);
+        assertEquals(-1, web.lastIndex);
+        assertEquals(0, navigator.current);
+        System.setProperty("profile.user", "Ann");
+        System.setProperty("profile.session", "5");
+        try {
+            int pages = view.pages;
+            web.refresh();
+            assertEquals(2, navigator.current);
+            assertTrue(view.cached);
+            assertEquals(pages + 1, view.pages);
+        } finally {
+            System.clearProperty("profile.user");
+            System.clearProperty("profile.session");
+        }
     }
 }
