@@ -13,13 +13,13 @@ public final class ItemList extends MenuScreen {
     public ItemList() {
         append(choice);
         append(detail);
-        MenuCommands.addCommandPair(choice, confirmCommand, itemCommand);
+        MenuCommands.addCommandPair(choice, selectCommand, goCommand);
         // MicroEmulator shows no item commands, so the pair goes on the form too.
-        addCommand(confirmCommand);
-        addCommand(itemCommand);
-        addCommand(backCommand);
+        addCommand(selectCommand);
+        addCommand(goCommand);
+        addCommand(menuCommand);
         addCommand(cancelCommand);
-        addCommand(exitCommand);
+        addCommand(detailsCommand);
         setCommandListener(this);
         redraw();
     }

@@ -6,32 +6,32 @@ import javax.microedition.lcdui.Displayable;
 
 public abstract class MenuScreen extends ItemListScreen implements CommandListener {
 
-    public Command itemCommand = new ListenedCommand(MenuCommands.cmdAddContact, this);
+    public Command goCommand = new ListenedCommand(MenuCommands.cmdAddContact, this);
     public Command cancelCommand = new ListenedCommand(MenuCommands.cmdCancel, this);
-    public Command confirmCommand = new ListenedCommand(
+    public Command selectCommand = new ListenedCommand(
         strings.get((short)392),
         Command.ITEM, 1, this);
-    public Command backCommand;
-    public Command exitCommand = new ListenedCommand(
+    public Command menuCommand;
+    public Command detailsCommand = new ListenedCommand(
         strings.get((short)124),
         Command.ITEM, 2, this);
 
     public MenuScreen() {
-        backCommand = new ListenedCommand(
+        menuCommand = new ListenedCommand(
             strings.get((short)56),
             Command.OK, 4, this);
     }
 
     public void commandAction(Command command, Displayable displayable) {
-        if (command == itemCommand) {
+        if (command == goCommand) {
             onActionSelected();
-        } else if (command == confirmCommand) {
+        } else if (command == selectCommand) {
             selectItem();
         } else if (command == cancelCommand) {
             cancel();
-        } else if (command == backCommand) {
+        } else if (command == menuCommand) {
             showMenu();
-        } else if (command == exitCommand) {
+        } else if (command == detailsCommand) {
             openDetails();
         }
     }

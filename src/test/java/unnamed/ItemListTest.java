@@ -30,14 +30,14 @@ public class ItemListTest {
     public void selectMenuActionAndDetails() {
         navigator.go(0, false);
         assertEquals("Delivery van", list.choice.getString(1));
-        choose(1, list.confirmCommand);
+        choose(1, list.selectCommand);
         assertTrue(list.detailText.startsWith("Delivery van\n Info: Van 7"));
-        list.commandAction(list.exitCommand, list);
+        list.commandAction(list.detailsCommand, list);
         assertEquals(25, navigator.current);
         assertEquals("Delivery van", navigator.screens[25].getTitle());
-        list.commandAction(list.backCommand, list);
+        list.commandAction(list.menuCommand, list);
         assertEquals("Open page", list.choice.getString(1));
-        choose(1, list.itemCommand);
+        choose(1, list.goCommand);
         assertEquals(2, navigator.current);
         assertEquals("http://localhost/van", session.locator.view.url);
         assertEquals("Web page", session.locator.view.getTitle());
@@ -47,20 +47,20 @@ public class ItemListTest {
     public void actionWithNoItemChosenGoesBack() {
         navigator.go(0, false);
         navigator.go(25, true);
-        choose(0, list.itemCommand);
+        choose(0, list.goCommand);
         assertEquals(0, navigator.current);
     }
 
     @Test
     public void eachActionSetsTheSessionAndOpensItsScreen() {
-        choose(2, list.confirmCommand);
-        list.commandAction(list.backCommand, list);
-        choose(0, list.itemCommand);
+        choose(2, list.selectCommand);
+        list.commandAction(list.menuCommand, list);
+        choose(0, list.goCommand);
         assertEquals(3, navigator.current);
         assertEquals(2, navigator.screens[3].screenType);
         assertEquals("Hiking group", session.locator.currentLocation().getLabel());
         assertNull(session.location);
-        choose(2, list.itemCommand);
+        choose(2, list.goCommand);
         assertEquals(6, navigator.current);
         assertEquals(5, navigator.screens[6].screenType);
         assertEquals("Hiking group", session.location.getLabel());
@@ -72,11 +72,11 @@ public class ItemListTest {
         Field defaultCommand = Item.class.getDeclaredField("defaultCommand");
         defaultCommand.setAccessible(true);
         CommandHost host = new CommandHost();
-        MenuCommands.addCommandPair(host, list.confirmCommand, list.itemCommand);
-        assertSame(list.itemCommand, defaultCommand.get(host));
+        MenuCommands.addCommandPair(host, list.selectCommand, list.goCommand);
+        assertSame(list.goCommand, defaultCommand.get(host));
         BaseScreen.leftKeyFirst = true;
-        MenuCommands.addCommandPair(host, list.confirmCommand, list.itemCommand);
+        MenuCommands.addCommandPair(host, list.selectCommand, list.goCommand);
         BaseScreen.leftKeyFirst = false;
-        assertSame(list.confirmCommand, defaultCommand.get(host));
+        assertSame(list.selectCommand, defaultCommand.get(host));
     }
 }

@@ -32,7 +32,7 @@ public class SendTest {
         list.showMenu();
         list.selectedIndex = 0;
         list.choice.setSelectedIndex(0, true);
-        list.choice.commandAction(list.itemCommand, list.choice);
+        list.choice.commandAction(list.goCommand, list.choice);
         send.message.setString("meet here");
         submit(3, "localhost", 0);
         assertEquals(13, navigator.current);
