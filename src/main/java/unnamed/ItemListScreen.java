@@ -46,9 +46,8 @@ public abstract class ItemListScreen extends BaseScreen {
                 navigator.go(2, true);
                 break;
             case 2:
-                GpsLocation gps = new GpsLocation(items[selectedIndex].id, items[selectedIndex].title,
-                    items[selectedIndex].url, items[selectedIndex].host, (short)0);
-                Session.getInstance().storeGps(gps, true);
+                Session.getInstance().storeGps(new GpsLocation(items[selectedIndex].id, items[selectedIndex].title,
+                    items[selectedIndex].url, items[selectedIndex].host, (short)0), true);
                 navigator.go(6, true);
                 break;
         }

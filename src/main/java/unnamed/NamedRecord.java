@@ -24,7 +24,7 @@ public final class NamedRecord implements Ordered, Persistable {
     }
     
     public final boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof NamedRecord)) {
+        if (!(obj instanceof NamedRecord)) {
             return false;
         }
         return ((NamedRecord)obj).value == value;

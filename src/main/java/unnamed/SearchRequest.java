@@ -94,12 +94,11 @@ public abstract class SearchRequest extends BaseScreen {
             if (serverAddress == null) {
                 return false;
             }
-            boolean wesp = (searchFlag == 2);
+            boolean asLink = (searchFlag == 2);
 
-            String endpoint = wesp ? serverAddress : serverAddress + ":16235";
-            session.endpoint = endpoint;
+            session.endpoint = asLink ? serverAddress : serverAddress + ":16235";
             String prefix = null;
-            if (wesp) {
+            if (asLink) {
                 prefix = strings.get((short)712);
             }
             Location location = null;
@@ -110,7 +109,7 @@ public abstract class SearchRequest extends BaseScreen {
                     gps.label = strings.get((short)565);
                     gps.description = strings.get((short)565);
                     location = gps;
-                    if (wesp) {
+                    if (asLink) {
                         prefix = strings.get((short)711);
                     }
                     break;
@@ -128,7 +127,7 @@ public abstract class SearchRequest extends BaseScreen {
                 session.location = location;
             }
             
-            if (wesp) {
+            if (asLink) {
                 session.query = buildUrl(prefix, session.location);
                 session.action = 24;
             }
